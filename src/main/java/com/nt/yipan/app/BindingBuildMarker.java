@@ -1,0 +1,7 @@
+package com.nt.yipan.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class BindingBuildMarker {
+}

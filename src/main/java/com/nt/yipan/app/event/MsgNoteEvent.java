@@ -1,0 +1,21 @@
+package com.nt.yipan.app.event;
+
+public class MsgNoteEvent {
+
+    /**
+     * The account string is stored as given; null is not replaced here.
+     */
+    private String imAccount;
+
+    public MsgNoteEvent(String imAccount) {
+        this.imAccount = imAccount;
+    }
+
+    public String getImAccount() {
+        return imAccount;
+    }
+
+    public void setImAccount(String imAccount) {
+        this.imAccount = imAccount;
+    }
+}
