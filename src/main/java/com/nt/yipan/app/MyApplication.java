@@ -15,7 +15,11 @@ import com.chuanglan.shanyan_sdk.h.d_2;
 import com.chuanglan.shanyan_sdk.h.e_2;
 import com.google.gson.Gson;
 import com.ishumei.smantifraud.SmAntiFraud;
-import com.nt.yipan.app.base.config.ApiPaths;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.lzy.okgo.model.HttpParams;
+import com.nt.yipan.app.base.api.ApiPaths;
 import com.nt.yipan.app.bean.install.InstallBean;
 import com.nt.yipan.app.bean.message.CustomCardBean;
 import com.nt.yipan.app.bean.message.CustomGiftBean;
@@ -64,7 +68,7 @@ import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import m.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Application for every process of the app. Only the process named after the package sets up
@@ -92,13 +96,13 @@ public class MyApplication extends Application {
      * callback exist only after initSDK has run.
      */
     private void initChannelAndParams() {
-        f.l.a.m.c commonParams = new f.l.a.m.c();
+        HttpParams commonParams = new HttpParams();
         commonParams.put("cid", PhoneUtil.getAndroidID(), new boolean[0]);
         Log.e("TAG12","addOkGoParam: "+PhoneUtil.getAndroidID());
         commonParams.put("imei", PhoneUtil.getIMEI(), new boolean[0]);
         commonParams.put("sys_version", PhoneUtil.getSystemVersion(), new boolean[0]); // 系统版本
         commonParams.put("device", android.os.Build.MODEL, new boolean[0]); // 手机型号
-        f.l.a.b.getInstance().addCommonParams(commonParams);
+        OkGo.getInstance().addCommonParams(commonParams);
         loadOaid();
 
         // Channel and invite data arrive later in this callback. When the reported channel is
@@ -114,7 +118,7 @@ public class MyApplication extends Application {
                 }
                 // Put even when the reported channel is empty, so the param always matches
                 // ApiPaths.channel.
-                f.l.a.b.getInstance().getCommonParams().put("channel", ApiPaths.channel, new boolean[0]);
+                OkGo.getInstance().getCommonParams().put("channel", ApiPaths.channel, new boolean[0]);
                 // Analytics start here rather than in initSDK so they get the resolved channel.
                 // The umInitialized flag turns repeat callbacks into no-ops.
                 initUmSDK(ApiPaths.channel);
@@ -140,7 +144,7 @@ public class MyApplication extends Application {
         UMConfigure.getOaid(this, new OnGetOaidListener() {
             @Override
             public void onGetOaid(String oaid) {
-                f.l.a.b.getInstance().getCommonParams().put("oaid", oaid, new boolean[0]);
+                OkGo.getInstance().getCommonParams().put("oaid", oaid, new boolean[0]);
             }
         });
     }
@@ -237,9 +241,9 @@ public class MyApplication extends Application {
                     // Accepts only a non-empty id shorter than 100 characters. Once one is stored,
                     // later successes are ignored.
                     if (!TextUtils.isEmpty(deviceId) && deviceId.length() < 100) {
-                        f.l.a.m.c params = new f.l.a.m.c();
+                        HttpParams params = new HttpParams();
                         params.put("sm_deviceId", deviceId, new boolean[0]);
-                        f.l.a.b.getInstance().addCommonParams(params);
+                        OkGo.getInstance().addCommonParams(params);
                         smIdReady = true;
                     }
                 }
@@ -338,16 +342,16 @@ public class MyApplication extends Application {
      * Called from onCreate in the main process only.
      */
     public void initOkGo() {
-        f.l.a.m.c params = new f.l.a.m.c();
+        HttpParams params = new HttpParams();
         params.put("appid", 1, new boolean[0]);
         params.put("platform", 2, new boolean[0]);
         params.put("version", Utils.getVersionName(), new boolean[0]);
         String ss = new Gson().toJson(params);
         f.p.b.a.d(" initOkGo -->> " + ss);
         Log.e(" initOkGo -->> ", ss);
-        z.b builder = new z.b();
-        f.l.a.l.a loggingInterceptor = new f.l.a.l.a("OkGo");
-        loggingInterceptor.setPrintLevel(f.l.a.l.a.a_2.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
+        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);
         // All three timeouts are 60 000 ms.
@@ -356,10 +360,10 @@ public class MyApplication extends Application {
         builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
         // NO_PROXY sends requests directly, bypassing any system proxy.
         builder.proxy(Proxy.NO_PROXY);
-        f.l.a.b.getInstance()
+        OkGo.getInstance()
                 .init(this)
                 .setOkHttpClient(builder.build())
-                .setCacheMode(f.l.a.e.b.NO_CACHE)
+                .setCacheMode(CacheMode.NO_CACHE)
                 .setCacheTime(-1)
                 .setRetryCount(3)
                 .addCommonParams(params);

@@ -21,9 +21,9 @@ import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.s.m.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.nt.yipan.app.MyApplication;
 import com.nt.yipan.app.R;
@@ -180,9 +180,9 @@ public class PushUtil {
             String contentStr = push_content;
             Glide.with(MyApplication.getInstance())
                     .asBitmap()
-                    .apply(RequestOptions.bitmapTransform(new n_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .load(avatarUrl)
-                    .into(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             //设置Notification的内容

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.e0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.nt.yipan.app.R;
@@ -50,7 +50,7 @@ public class BannerAdapter extends BaseRecyclerMoreAdapter<BannerBean.ListBean> 
         // The whole item is serialized to JSON on every bind to build the string passed to a.d.
         a.d("  listBean = " + new Gson().toJson(listBean));
         Glide.with(mContext).load(listBean.getPoster())
-                .apply(RequestOptions.bitmapTransform(new e0(20)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
                 .into(bannerHolder.mImageView);
         bannerHolder.mImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,4 @@
+package com.nt.yipan.app.bean.account;
+
+public class AccountInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.nt.yipan.app.bean.base;
+
+public class CommonBean {
+}

@@ -1,0 +1,4 @@
+package com.nt.yipan.app.bean.base.httpbean;
+
+public class AppConfigInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.nt.yipan.app.bean.gift;
+
+public class ReWardBean {
+}

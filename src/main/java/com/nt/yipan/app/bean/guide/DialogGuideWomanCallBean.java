@@ -1,0 +1,4 @@
+package com.nt.yipan.app.bean.guide;
+
+public class DialogGuideWomanCallBean {
+}

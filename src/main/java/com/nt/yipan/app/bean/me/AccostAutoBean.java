@@ -1,0 +1,4 @@
+package com.nt.yipan.app.bean.me;
+
+public class AccostAutoBean {
+}

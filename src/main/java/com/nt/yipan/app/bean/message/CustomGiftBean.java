@@ -1,0 +1,6 @@
+package com.nt.yipan.app.bean.message;
+
+import io.rong.imlib.model.MessageContent;
+
+public class CustomGiftBean extends MessageContent {
+}

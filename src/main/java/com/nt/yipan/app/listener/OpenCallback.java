@@ -1,0 +1,5 @@
+package com.nt.yipan.app.listener;
+
+public interface OpenCallback {
+    void onOpen(boolean isOpen);
+}

@@ -1,0 +1,6 @@
+package com.nt.yipan.app.ui.me.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class InviteDailyActivity extends FragmentActivity {
+}

@@ -1,0 +1,58 @@
+package com.lzy.okgo.interceptor;
+
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+
+/**
+ * Stand-in for OkGo's logging interceptor: logs each request and its answer at the print level.
+ */
+public class HttpLoggingInterceptor implements Interceptor {
+
+    public enum Level {NONE, BASIC, HEADERS, BODY}
+
+    private final Logger logger;
+    private volatile Level printLevel = Level.NONE;
+    private java.util.logging.Level colorLevel = java.util.logging.Level.INFO;
+
+    public HttpLoggingInterceptor(String tag) {
+        logger = Logger.getLogger(tag);
+    }
+
+    public void setPrintLevel(Level level) {
+        printLevel = level;
+    }
+
+    public void setColorLevel(java.util.logging.Level level) {
+        colorLevel = level;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (printLevel == Level.NONE) {
+            return chain.proceed(request);
+        }
+        StringBuilder log = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url());
+        if (printLevel.compareTo(Level.HEADERS) >= 0) {
+            log.append('\n').append(request.headers());
+        }
+        if (printLevel == Level.BODY && request.body() != null) {
+            Buffer buffer = new Buffer();
+            request.body().writeTo(buffer);
+            log.append('\n').append(buffer.readUtf8());
+        }
+        Response response = chain.proceed(request);
+        log.append("\n<-- ").append(response.code()).append(' ').append(response.request().url());
+        if (printLevel == Level.BODY && response.body() != null) {
+            log.append('\n').append(response.peekBody(1024 * 1024).string());
+        }
+        logger.log(colorLevel, log.toString());
+        return response;
+    }
+}
