@@ -41,8 +41,12 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    /**
+     * A new client for the app key: no connection yet.
+     */
     public static void init(Context context, String key) {
         appKey = key;
+        INSTANCE.currentUserId = null;
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) {
@@ -83,9 +87,5 @@ public class RongIMClient {
 
     public String getCurrentUserId() {
         return currentUserId;
-    }
-
-    public void logout() {
-        currentUserId = null;
     }
 }

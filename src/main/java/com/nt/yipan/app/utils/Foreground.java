@@ -13,11 +13,9 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     private Activity curActivity;
 
     public static void init(Application application) {
-        if (instance == null) {
-            instance = new Foreground();
-            // Activities report to the application they were created under.
-            ((Application) application.getApplicationContext()).registerActivityLifecycleCallbacks(instance);
-        }
+        instance = new Foreground();
+        // Activities report to the application they were created under.
+        ((Application) application.getApplicationContext()).registerActivityLifecycleCallbacks(instance);
     }
 
     public static Foreground get() {
