@@ -193,7 +193,7 @@ public class BackendStub {
     private static JsonObject certifyId(Map<String, String> form) {
         String name = form.get("real_name");
         if (name == null || name.trim().isEmpty() || !IdCardUtils.isIdCardNum(form.get("id_card"))) {
-            return reply(3103, "实名校验身份证号不合法", null);
+            return reply(3103, "姓名或身份证号不合法", null);
         }
         String token = UUID.randomUUID().toString();
         issuedTokens.add(token);

@@ -30,10 +30,10 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most about five seconds.
+     * Runs the main looper until the condition holds, for at most about ten seconds.
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

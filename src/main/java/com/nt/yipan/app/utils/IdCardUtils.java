@@ -21,7 +21,7 @@ public class IdCardUtils {
         format.setLenient(false);
         try {
             Date birth = format.parse(id.substring(6, 14));
-            if (birth.after(new Date()) || birth.before(format.parse("19000101"))) {
+            if (birth.after(new Date())) {
                 return false;
             }
         } catch (ParseException e) {
