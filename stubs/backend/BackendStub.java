@@ -35,7 +35,7 @@ public class BackendStub {
     private static HttpServer server;
     private static JsonObject seed;
     private static int me;
-    private static boolean meVerified;
+    private static final Set<Integer> verified = new HashSet<>();
     private static int accostsToday;
     private static final Set<Integer> accosted = new HashSet<>();
     private static final Set<String> issuedTokens = new HashSet<>();
@@ -74,7 +74,12 @@ public class BackendStub {
             throw new IllegalStateException(e);
         }
         me = seed.get("me").getAsInt();
-        meVerified = false;
+        verified.clear();
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            if (flag(user.getAsJsonObject(), "verified")) {
+                verified.add(user.getAsJsonObject().get("id").getAsInt());
+            }
+        }
         accostsToday = 0;
         accosted.clear();
         issuedTokens.clear();
@@ -133,11 +138,11 @@ public class BackendStub {
                 if (!issuedTokens.remove(form.get("certifyId"))) {
                     return reply(3001, "认证token无效或已过期", null);
                 }
-                meVerified = true;
+                verified.add(me);
                 return ok(new JsonObject());
             case "identity/info": {
                 JsonObject data = new JsonObject();
-                data.addProperty("result", meVerified ? 1 : 0);
+                data.addProperty("result", verified.contains(me) ? 1 : 0);
                 return ok(data);
             }
             case "chat/start":
@@ -220,7 +225,7 @@ public class BackendStub {
         if (target == null) {
             return reply(400001, "用户不存在", null);
         }
-        if (!meVerified) {
+        if (!verified.contains(me)) {
             return reply(400005, "请先完成实名认证", null);
         }
         if (flag(target, "real_person_only")) {
@@ -231,7 +236,7 @@ public class BackendStub {
         }
         JsonObject data = new JsonObject();
         data.add("im_account", target.get("im_account"));
-        data.add("autoMsgs", list(target.has("auto_msgs") ? target.getAsJsonArray("auto_msgs") : new JsonArray(), "content"));
+        data.add("autoMsgs", list(target.has("auto_msgs") ? target.getAsJsonArray("auto_msgs") : new JsonArray(), "content").get("list"));
         return ok(data);
     }
 
@@ -240,7 +245,7 @@ public class BackendStub {
         if (target == null) {
             return reply(400001, "用户不存在", null);
         }
-        if (!meVerified) {
+        if (!verified.contains(me)) {
             return reply(400005, "请先完成实名认证", null);
         }
         if (accostsToday >= seed.get("accost_quota").getAsInt()) {
