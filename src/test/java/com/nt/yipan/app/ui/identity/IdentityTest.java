@@ -108,6 +108,7 @@ public class IdentityTest {
         assertEquals("已开启", ((TextView) page.findViewById(R.id.is_auth)).getText().toString());
         page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
+        shadowOf(page.getMainLooper()).idle();
     }
 
     @Test
