@@ -29,6 +29,14 @@ public final class TestSupport {
         BackendStub.reset();
     }
 
+    public static void startServerQuietly() {
+        try {
+            BackendStub.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs the main looper until the condition holds, for at most about ten seconds.
      */
