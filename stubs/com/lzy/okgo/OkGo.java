@@ -35,10 +35,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     public OkGo setOkHttpClient(OkHttpClient client) {
         okHttpClient = client;
         return this;
@@ -51,10 +47,6 @@ public class OkGo {
     public OkGo setCacheMode(CacheMode mode) {
         cacheMode = mode;
         return this;
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
     }
 
     public OkGo setCacheTime(long time) {

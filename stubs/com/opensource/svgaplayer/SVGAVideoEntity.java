@@ -9,8 +9,4 @@ public class SVGAVideoEntity {
     public SVGAVideoEntity(byte[] data) {
         this.data = data;
     }
-
-    public byte[] getData() {
-        return data;
-    }
 }

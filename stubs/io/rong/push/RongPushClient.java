@@ -11,8 +11,4 @@ public class RongPushClient {
     public static void setPushConfig(PushConfig config) {
         pushConfig = config;
     }
-
-    public static PushConfig getPushConfig() {
-        return pushConfig;
-    }
 }

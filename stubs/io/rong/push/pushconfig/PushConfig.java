@@ -13,10 +13,6 @@ public class PushConfig {
         this.vendors = vendors;
     }
 
-    public Map<String, String> getVendors() {
-        return vendors;
-    }
-
     public static class Builder {
         private final Map<String, String> vendors = new LinkedHashMap<>();
 

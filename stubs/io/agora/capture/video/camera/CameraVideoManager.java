@@ -13,8 +13,4 @@ public class CameraVideoManager {
     public CameraVideoManager(Context context, IPreprocessor preprocessor) {
         this.preprocessor = preprocessor;
     }
-
-    public IPreprocessor getPreprocessor() {
-        return preprocessor;
-    }
 }

@@ -14,8 +14,4 @@ public class AgoraManager {
     public void initAgoraProxy() {
         cloudProxy = true;
     }
-
-    public boolean isCloudProxy() {
-        return cloudProxy;
-    }
 }
