@@ -199,7 +199,7 @@ public class PushUtil {
                             Notification notification = mBuilder.build();
                             // Auto-cancel removes the notification when it is tapped.
                             notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                            mNotificationManager.notify(pushId, notification);
+                            mNotificationManager.notify(++pushId, notification);
                         }
 
                         @Override

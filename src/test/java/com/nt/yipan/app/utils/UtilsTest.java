@@ -138,8 +138,12 @@ public class UtilsTest {
         DbManager.getInstance().getConversationDataDao().save(new ConversationBean("u5", "木子", ApiPaths.BASE_URL + "files/avatar.png"));
         Message known = Message.obtain("u5", Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗"));
         known.setSenderUserId("u5");
+        assertEquals("您有一条新的官方消息", title(notify("s", "s", Conversation.ConversationType.SYSTEM, new OfficialMessageBean())));
+        int posted = shadowOf(notifications()).size();
         PushUtil.getInstance().PushNotify(known);
         waitFor(() -> shadowOf(notifications()).getAllNotifications().stream().anyMatch(n -> "木子".equals(title(n))));
+        assertEquals(posted + 1, shadowOf(notifications()).size());
+        assertTrue(shadowOf(notifications()).getAllNotifications().stream().anyMatch(n -> "您有一条新的官方消息".equals(title(n))));
 
         PushUtil.getInstance().reset();
         assertEquals(0, shadowOf(notifications()).size());
