@@ -12,10 +12,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.nt.yipan.app.DataBinderMapperImpl;
 import com.nt.yipan.app.MyApplication;
+import com.nt.yipan.app.R;
 import com.nt.yipan.app.TestSupport;
 import com.nt.yipan.app.base.api.ApiPaths;
 import com.nt.yipan.app.bean.db.ConversationBean;
@@ -237,12 +241,11 @@ public class UtilsTest {
 
     @Test
     public void dataBinderMapperKnowsNoLayoutAndHandsOnToTheBaseAdapters() {
+        assertEquals("_all", DataBindingUtil.convertBrIdToString(0));
+        assertNull(DataBindingUtil.inflate(LayoutInflater.from(MyApplication.getInstance()), R.layout.activity_friends, null, false));
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        assertNull(mapper.getDataBinder(null, new ImageView(MyApplication.getInstance()), 42));
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"));
         assertEquals(0, mapper.getLayoutId(null));
-        assertEquals("_all", mapper.convertBrIdToString(0));
-        assertNull(mapper.convertBrIdToString(3));
         assertTrue(mapper.collectDependencies().get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
     }
 }
