@@ -10,15 +10,12 @@ import okhttp3.OkHttpClient;
 
 /**
  * Stand-in for the OkGo HTTP client, which no registry here serves: the members the app calls,
- * doing real HTTP POSTs through the OkHttpClient given to it.
+ * doing real HTTP POSTs through the OkHttpClient given to it, with no cache.
  */
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private long cacheTime = -1;
     private int retryCount = 3;
     private final HttpParams commonParams = new HttpParams();
 
@@ -31,7 +28,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
@@ -45,12 +41,10 @@ public class OkGo {
     }
 
     public OkGo setCacheMode(CacheMode mode) {
-        cacheMode = mode;
         return this;
     }
 
     public OkGo setCacheTime(long time) {
-        cacheTime = time;
         return this;
     }
 

@@ -27,7 +27,6 @@ public class PostRequest<T> {
     private final String url;
     private final HttpParams params = new HttpParams();
     private Object tag;
-    private CacheMode cacheMode;
 
     public PostRequest(String url) {
         this.url = url;
@@ -49,7 +48,6 @@ public class PostRequest<T> {
     }
 
     public PostRequest<T> cacheMode(CacheMode mode) {
-        cacheMode = mode;
         return this;
     }
 
