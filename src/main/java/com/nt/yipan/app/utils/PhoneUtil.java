@@ -33,10 +33,10 @@ public class PhoneUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 TelephonyManager tm = (TelephonyManager) MyApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     deviceIMEI = tm.getDeviceId();
                 } else {
-                    // From Lollipop on, getImei is looked up by reflection. Any failure, such as a
+                    // From Android 8 on, getImei is looked up by reflection. Any failure, such as a
                     // missing method or permission, is caught and leaves the empty string.
                     Method method = tm.getClass().getMethod("getImei");
                     deviceIMEI = (String) method.invoke(tm);

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -186,7 +187,7 @@ public class PushUtil {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             //设置Notification的内容
-                            PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getInstance(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getInstance(), pushId + 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                             mBuilder.setContentTitle(senderStr) //设置通知栏标题
                                     .setContentText(contentStr) //设置通知栏显示内容
                                     .setContentIntent(pendingIntent) //设置通知栏点击意图
@@ -202,6 +203,12 @@ public class PushUtil {
                             mNotificationManager.notify(++pushId, notification);
                         }
 
+                        // Without the avatar the message is still shown, with the app logo.
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            onResourceReady(BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), R.mipmap.icon_app_logo), null);
+                        }
+
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
@@ -209,7 +216,7 @@ public class PushUtil {
                     });
         } else {
             //设置Notification的内容
-            PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getInstance(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getInstance(), pushId + 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setContentTitle(push_title) //设置通知栏标题
                     .setContentText(push_content) //设置通知栏显示内容
                     .setContentIntent(pendingIntent) //设置通知栏点击意图

@@ -128,6 +128,7 @@ public class UtilsTest {
                 new Intent().putExtra("im_account", "u2")).setup();
         assertNull(notify("u2", "u2", Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")));
         assertEquals(app, title(notify("u8", "u8", Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi"))));
+        assertEquals("u7", shadowOf(stranger.contentIntent).getSavedIntent().getStringExtra("identify"));
         int shown = shadowOf(notifications()).size();
         PushUtil.getInstance().callNotify(VideoCallActivity.class);
         assertEquals(shown, shadowOf(notifications()).size());
@@ -148,6 +149,11 @@ public class UtilsTest {
         waitFor(() -> shadowOf(notifications()).getAllNotifications().stream().anyMatch(n -> "木子".equals(title(n))));
         assertEquals(posted + 1, shadowOf(notifications()).size());
         assertTrue(shadowOf(notifications()).getAllNotifications().stream().anyMatch(n -> "您有一条新的官方消息".equals(title(n))));
+        DbManager.getInstance().getConversationDataDao().save(new ConversationBean("u6", "阿木", ApiPaths.BASE_URL + "files/none.png"));
+        Message unreachable = Message.obtain("u6", Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗"));
+        unreachable.setSenderUserId("u6");
+        PushUtil.getInstance().PushNotify(unreachable);
+        waitFor(() -> shadowOf(notifications()).getAllNotifications().stream().anyMatch(n -> "阿木".equals(title(n))));
 
         PushUtil.getInstance().reset();
         assertEquals(0, shadowOf(notifications()).size());

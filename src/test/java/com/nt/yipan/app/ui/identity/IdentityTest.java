@@ -31,6 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Set;
+
+import backend.BackendStub;
+
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest {
     private int userInfoEvents;
@@ -74,6 +79,25 @@ public class IdentityTest {
         IdentityVerifyActivity form = submit(new Intent(), "  ", "11010519491231002X");
         waitFor(() -> "姓名或身份证号不合法".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void faceVerificationWaitsForTheServersVerdict() throws Exception {
+        Field tokens = BackendStub.class.getDeclaredField("issuedTokens");
+        tokens.setAccessible(true);
+        EventBus.getDefault().register(this);
+        try {
+            IdentityVerifyActivity form = submit(new Intent(), "张三", "11010519491231002X");
+            for (int i = 0; i < 1000 && ((Set<?>) tokens.get(null)).isEmpty(); i++) {
+                Thread.sleep(10);
+            }
+            BackendStub.reset();
+            waitFor(() -> "认证token无效或已过期".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(form.isFinishing());
+            assertEquals(0, userInfoEvents);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Test

@@ -23,9 +23,8 @@ class ChatFinishCallback implements FinishCallback {
             return;
         }
         listener.dto.setChat_type(1);
-        // Uses the holder's position at callback time, which can differ from the position at click
-        // time.
-        listener.adapter.notifyItemChanged(listener.holder.getPosition());
+        // The row is found by its data, since the holder may be bound to another row by now.
+        listener.adapter.notifyItemChanged(listener.adapter.getData().indexOf(listener.dto));
         Intent intent = new Intent(listener.adapter.getAdapterContext(), ChatActivity.class);
         intent.putExtra("im_account", listener.dto.getIm_account());
         listener.adapter.getAdapterContext().startActivity(intent);

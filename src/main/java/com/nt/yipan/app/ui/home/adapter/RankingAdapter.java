@@ -220,8 +220,9 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
         simpleExoPlayer.setVolume(0f);
 
         // Pauses the row's video when the row leaves the window and resumes it when the row comes
-        // back, so off-screen rows do not keep playing.
-        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // back, so off-screen rows do not keep playing. It is kept on the item view so that
+        // onViewRecycled can remove it with the player.
+        View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(@NonNull View v) {
                 simpleExoPlayer.setPlayWhenReady(true);
@@ -231,7 +232,9 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
             public void onViewDetachedFromWindow(@NonNull View v) {
                 simpleExoPlayer.setPlayWhenReady(false);
             }
-        });
+        };
+        holder.itemView.setTag(R.id.video_attach_listener, attachListener);
+        holder.itemView.addOnAttachStateChangeListener(attachListener);
     }
 
     /**
@@ -267,8 +270,8 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
     }
 
     /**
-     * The player is removed from the list before it is released, so a later lifecycle teardown
-     * does not stop or release it a second time.
+     * The player is removed from the list before it is released, and the row lets go of it, so
+     * neither a later lifecycle teardown nor the next recycle stops or releases it a second time.
      */
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
@@ -278,6 +281,9 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
             mExoPlayer.remove(view);
             view.stop();
             view.release();
+            holder.itemView.setTag(VIDEO_EXO_PLAY, null);
+            holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) holder.itemView.getTag(R.id.video_attach_listener));
+            ((PlayerView) holder.getView(R.id.playerView)).setPlayer(null);
         }
     }
 

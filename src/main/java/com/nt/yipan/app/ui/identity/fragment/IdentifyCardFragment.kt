@@ -99,11 +99,11 @@ class IdentifyCardFragment : BaseFragment() {
                 }
 
                 override fun onSuccess(response: Response<LzyResponse<CertifyIdTokenBean>>) {
+                    LoadingDialogUtil.getInstance().closeLoadingDialog()
                     // Once the fragment is detached, the reply is not applied.
                     if (isDetached) {
                         return
                     }
-                    LoadingDialogUtil.getInstance().closeLoadingDialog()
                     // A missing body or missing data shows the token failure toast.
                     if (response.body() != null && response.body().data != null) {
                         data = response.body().data
@@ -160,12 +160,9 @@ class IdentifyCardFragment : BaseFragment() {
         builder.verify(token, true, null) { zimResponse ->
             if (1000 == zimResponse.code) {
                 val result = "认证成功。" + zimResponse.msg + zimResponse.code
-                ToastUtil.showToast("认证通过")
-                // The certify token is sent as certifyId to the result endpoint. The activity is
-                // then finished and GetUserInfoEvent posted without waiting for that reply.
+                // The certify token is sent as certifyId to the result endpoint; only its success
+                // finishes the activity and posts GetUserInfoEvent.
                 refreshResult(token)
-                mActivity.finish()
-                EventBus.getDefault().post(GetUserInfoEvent())
             } else {
                 Log.e("AliyunFace", "认证失败。")
                 ToastUtil.showToast("认证失败，请重试")

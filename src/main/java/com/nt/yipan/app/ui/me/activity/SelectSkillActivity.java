@@ -83,6 +83,7 @@ public class SelectSkillActivity extends BaseActivity {
       return;
     }
     String commonSkillId = "";
+    selectDatas.clear();
     // getSelected() == 1 marks a chosen skill. Picking A and C builds "A,C,".
     for (int i = 0; i < mDatas.size(); i++) {
       if (mDatas.get(i).getSelected() == 1) {
@@ -96,10 +97,6 @@ public class SelectSkillActivity extends BaseActivity {
     if (i > 0) {
       commonSkillId = commonSkillId.substring(0, i - 1);
     }
-    // The stored user info is updated before the request, so it changes even if the server call
-    // fails.
-    myInfo.setSkills(selectDatas);
-    Shareds.getInstance().setMyInfo(myInfo);
     updateUserInfo(commonSkillId);
   }
 
@@ -175,6 +172,9 @@ public class SelectSkillActivity extends BaseActivity {
           @Override
           public void onSuccess(Response<LzyResponse<CommonBean>> response) {
             Log.e("yyyy", "onSuccess");
+            // The stored user info changes only once the server has saved the skills.
+            myInfo.setSkills(selectDatas);
+            Shareds.getInstance().setMyInfo(myInfo);
           }
 
           @Override

@@ -2,7 +2,9 @@ package com.nt.yipan.app.ui.home.adapter;
 
 import static com.nt.yipan.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +182,22 @@ public class HomeAdaptersTest {
         SimpleExoPlayer second = (SimpleExoPlayer) ((PlayerView) female.findViewById(R.id.playerView)).getPlayer();
         host.pause().stop().destroy();
         assertTrue(second.isStopped() && second.isReleased());
+    }
+
+    @Test
+    public void aRecycledRowLetsGoOfItsReleasedPlayer() {
+        TestSupport.signIn(3, 0, "阿杰");
+        RankingAdapter adapter = ranking("[{user_id:2,al_video:{link:'" + ApiPaths.BASE_URL + "files/v.mp4'}}]");
+        View row = row(0);
+        SimpleExoPlayer first = (SimpleExoPlayer) ((PlayerView) row.findViewById(R.id.playerView)).getPlayer();
+
+        adapter.getData().set(0, items("[{user_id:4,al_video:{link:''}}]", new TypeToken<List<RankingBean.ListDTO>>() {}).get(0));
+        adapter.notifyDataSetChanged();
+        assertSame(row, row(0));
+        assertTrue(first.isReleased());
+        assertFalse("the row's return to the window does not restart a released player", first.getPlayWhenReady());
+        assertNull(((PlayerView) row.findViewById(R.id.playerView)).getPlayer());
+        assertNull(row.getTag(R.id.video_releasable));
     }
 
     private Intent chat(RankingAdapter adapter, int position) throws Exception {
