@@ -88,6 +88,8 @@ public class IdentityTest {
         EventBus.getDefault().register(this);
         try {
             IdentityVerifyActivity form = submit(new Intent(), "张三", "11010519491231002X");
+            // The main looper stays still until the server has issued the token and forgotten it,
+            // so face verification runs only then and its result is refused.
             for (int i = 0; i < 1000 && ((Set<?>) tokens.get(null)).isEmpty(); i++) {
                 Thread.sleep(10);
             }
