@@ -32,7 +32,6 @@ public class SophixStubApplication extends SophixApplication {
                 .setEnableDebug(false)
                 .setEnableFullLog()
                 .setPatchLoadStatusStub((mode, code, info, handlePatchVersion) -> {
-                    String str = "mode=" + mode + "\ncode=" + code + "\ninfo=" + info + "\nhandlePatchVersion=" + handlePatchVersion;
                 })
                 .initialize();
 

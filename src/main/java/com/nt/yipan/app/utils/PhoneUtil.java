@@ -90,7 +90,6 @@ public class PhoneUtil {
 
     //MD5摘要（十六进制小写）
     private static String toMD5(String plainText) throws NoSuchAlgorithmException {
-        String re_md5;
         MessageDigest digest = MessageDigest.getInstance("MD5");
         // getBytes uses the platform default charset.
         byte[] bytes = digest.digest(plainText.getBytes());
@@ -106,8 +105,7 @@ public class PhoneUtil {
             }
             sb.append(str);
         }
-        re_md5 = sb.toString();
-        return re_md5;
+        return sb.toString();
     }
 
     //系统型号

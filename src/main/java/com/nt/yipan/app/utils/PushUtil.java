@@ -124,7 +124,7 @@ public class PushUtil {
         if (message.getObjectName() != null && message.getObjectName().equals("VC:PUSH_MSG")) {
             push_title = ((PushMessage) message.getContent()).getPush_title();
             push_content = ((PushMessage) message.getContent()).getPush_content();
-            notificationIntent.putExtra("push_message", ((PushMessage) message.getContent()));
+            notificationIntent.putExtra("push_message", message.getContent());
         } else if (message.getConversationType() == Conversation.ConversationType.SYSTEM) {
             if (message.getContent() instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) message.getContent();

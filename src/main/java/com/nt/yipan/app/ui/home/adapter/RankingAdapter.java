@@ -254,10 +254,9 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
                 retriever.setDataSource(path);
             }
             // 取得视频的第0帧图片
-            long time = 0;
             // The time is in microseconds. With the default option, the nearest sync frame to 0 is
             // returned.
-            return retriever.getFrameAtTime(time);
+            return retriever.getFrameAtTime(0);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -276,11 +275,11 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        SimpleExoPlayer view = (SimpleExoPlayer) holder.itemView.getTag(VIDEO_EXO_PLAY);
-        if (null != view) {
-            mExoPlayer.remove(view);
-            view.stop();
-            view.release();
+        SimpleExoPlayer player = (SimpleExoPlayer) holder.itemView.getTag(VIDEO_EXO_PLAY);
+        if (null != player) {
+            mExoPlayer.remove(player);
+            player.stop();
+            player.release();
             holder.itemView.setTag(VIDEO_EXO_PLAY, null);
             holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) holder.itemView.getTag(R.id.video_attach_listener));
             ((PlayerView) holder.getView(R.id.playerView)).setPlayer(null);
@@ -361,7 +360,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
                             break;
 
                         default:
-                            ToastUtil.showToast(((MyServerException) response.getException()).getMsg());
+                            ToastUtil.showToast(exception.getMsg());
                             break;
                     }
                 } else if (response.body() != null && response.body() instanceof LzyResponse) {
@@ -433,7 +432,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean.ListDTO, BaseVi
                             break;
 
                         default:
-                            ToastUtil.showToast(((MyServerException) response.getException()).getMsg());
+                            ToastUtil.showToast(exception.getMsg());
                             break;
                     }
                 } else if (response.body() != null && response.body() instanceof LzyResponse) {

@@ -159,14 +159,12 @@ class IdentifyCardFragment : BaseFragment() {
          */
         builder.verify(token, true, null) { zimResponse ->
             if (1000 == zimResponse.code) {
-                val result = "认证成功。" + zimResponse.msg + zimResponse.code
                 // The certify token is sent as certifyId to the result endpoint; only its success
                 // finishes the activity and posts GetUserInfoEvent.
                 refreshResult(token)
             } else {
                 Log.e("AliyunFace", "认证失败。")
                 ToastUtil.showToast("认证失败，请重试")
-                val failed = "认证失败。" + zimResponse.msg + zimResponse.code
             }
             true
         }
