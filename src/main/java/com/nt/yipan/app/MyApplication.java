@@ -346,9 +346,9 @@ public class MyApplication extends Application {
         params.put("appid", 1, new boolean[0]);
         params.put("platform", 2, new boolean[0]);
         params.put("version", Utils.getVersionName(), new boolean[0]);
-        String ss = new Gson().toJson(params);
-        f.p.b.a.d(" initOkGo -->> " + ss);
-        Log.e(" initOkGo -->> ", ss);
+        String paramsJson = new Gson().toJson(params);
+        f.p.b.a.d(" initOkGo -->> " + paramsJson);
+        Log.e(" initOkGo -->> ", paramsJson);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
  */
 class CallAlertsActivity : BaseActivity<ActivityCallAlertsBinding>() {
 
-    private val mmvk = MMKV.defaultMMKV()
+    private val mmkv = MMKV.defaultMMKV()
 
     override fun init() {
         setToolbar("来电提醒设置")
@@ -20,19 +20,19 @@ class CallAlertsActivity : BaseActivity<ActivityCallAlertsBinding>() {
 
     override fun initData() {
         // Both switches default to on when nothing has been stored yet.
-        val soundChk = mmvk.decodeBool("soundChk", true)
-        val shakeChk = mmvk.decodeBool("shakeChk", true)
+        val soundChk = mmkv.decodeBool("soundChk", true)
+        val shakeChk = mmkv.decodeBool("shakeChk", true)
         bind.soundChk.isChecked = soundChk
         bind.shakeChk.isChecked = shakeChk
 
         // Listeners are attached after the saved state is restored, so setting isChecked above
         // does not write the values back.
         bind.soundChk.setOnCheckedChangeListener { buttonView, isChecked ->
-            mmvk.encode("soundChk", isChecked)
+            mmkv.encode("soundChk", isChecked)
         }
 
         bind.shakeChk.setOnCheckedChangeListener { buttonView, isChecked ->
-            mmvk.encode("shakeChk", isChecked)
+            mmkv.encode("shakeChk", isChecked)
         }
     }
 
